@@ -1,0 +1,5 @@
+package com.selvodex.hairtrimmer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
