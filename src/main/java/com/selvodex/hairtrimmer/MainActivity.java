@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 
 	        	 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.othersimulator");
 		    		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		    		startActivity(it);
+		    		if (arg1.getActionMasked() == MotionEvent.ACTION_UP) startActivity(it);
 	        	 
 	             return false;
 	         }
@@ -88,6 +88,7 @@ public class MainActivity extends Activity {
 		    }
 		    final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			   
+			   if (mp != null) mp.release();
 			   mp=MediaPlayer.create(this, R.raw.sound);
 			
 			 final Button rocketImage = (Button) findViewById(R.id.button1);
@@ -150,6 +151,7 @@ public class MainActivity extends Activity {
 		  }
 		  protected void onDestroy() {
 			    displayInterstitial();
+			    if (mp != null) mp.release();
 			    super.onDestroy();
 			  }
 

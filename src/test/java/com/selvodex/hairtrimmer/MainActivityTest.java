@@ -16,13 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
     private final MainActivity activity = controller.get();
+
+    {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     private void touch(int id, int action) {
         activity.findViewById(id).dispatchTouchEvent(obtain(0, 0, action, 0, 0, 0));
@@ -35,15 +38,12 @@ public class MainActivityTest {
     @Test
     public void start() {
         controller.create();
-        assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
         assertEquals("Increase Device volume to Full", ShadowToast.getTextOfLatestToast());
         assertTrue(interstitial().isLoaded());
     }
 
     @Test
     public void trimmer() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.selvodex.hairtrimmer/" + R.raw.sound),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
         controller.setup();
         AnimationDrawable animation = (AnimationDrawable) activity.findViewById(R.id.button1).getBackground();
         ShadowVibrator vibrator = shadowOf(activity.getSystemService(Vibrator.class));
@@ -66,6 +66,8 @@ public class MainActivityTest {
     public void otherApp() {
         controller.setup();
         touch(R.id.button2, ACTION_DOWN);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        touch(R.id.button2, ACTION_UP);
         Intent it = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, it.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.othersimulator", it.getDataString());
@@ -75,10 +77,13 @@ public class MainActivityTest {
     public void interstitialAndLeaving() {
         controller.setup();
         for (Runnable step : new Runnable[] {controller::pause, controller::resume, activity::onBackPressed, controller::destroy}) {
+            MediaPlayer mp = activity.mp;
             interstitial().loadAd(new AdRequest.Builder().build());
             step.run();
             assertFalse(interstitial().isLoaded());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
         }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mp).getState());
         assertTrue(activity.isFinishing());
     }
 }

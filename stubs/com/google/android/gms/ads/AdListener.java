@@ -1,4 +1,4 @@
-// Stand-in for the ad service: no ad is fetched, so nothing calls this.
+// Stand-in for the ad service: nothing calls this.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
