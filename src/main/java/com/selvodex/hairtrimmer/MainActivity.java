@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		
-		Button callButton = (Button) findViewById(R.id.button2);
+		Button callButton = findViewById(R.id.button2);
 
 	   	callButton.setOnTouchListener(new View.OnTouchListener() {
 
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 	   
-	    AdView mAdView = (AdView) findViewById(R.id.adView);
+	    AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice("")
@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
 			   if (mp != null) mp.release();
 			   mp=MediaPlayer.create(this, R.raw.sound);
 			
-			 final Button rocketImage = (Button) findViewById(R.id.button1);
+			 final Button rocketImage = findViewById(R.id.button1);
 
 			  rocketImage.setBackgroundResource(R.drawable.ball_animation);
 
