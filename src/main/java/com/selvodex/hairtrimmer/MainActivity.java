@@ -35,9 +35,8 @@ public class MainActivity extends Activity {
 	         @Override
 	         public boolean onTouch(View arg0, MotionEvent arg1) {
 
-	        	 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.othersimulator");
-		    		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		    		if (arg1.getActionMasked() == MotionEvent.ACTION_UP) startActivity(it);
+		    		if (arg1.getActionMasked() == MotionEvent.ACTION_UP) startActivity(new Intent(Intent.ACTION_VIEW,
+		    				Uri.parse("https://play.google.com/store/apps/details?id=com.example.othersimulator")));
 	        	 
 	             return false;
 	         }
@@ -46,8 +45,7 @@ public class MainActivity extends Activity {
 		
 		
 		
-		Toast toast = Toast.makeText(getApplicationContext(), "Increase Device volume to Full", Toast.LENGTH_LONG);
-		toast.show();
+		Toast.makeText(getApplicationContext(), "Increase Device volume to Full", Toast.LENGTH_LONG).show();
 		
 		
 		interstitial = new InterstitialAd(this);
