@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 	
 	
 	MediaPlayer mp;
-	AnimationDrawable rocketAnimation;
+	AnimationDrawable trimmerAnimation;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -89,13 +89,13 @@ public class MainActivity extends Activity {
 			   if (mp != null) mp.release();
 			   mp=MediaPlayer.create(this, R.raw.sound);
 			
-			 final Button rocketImage = findViewById(R.id.button1);
+			 final Button trimmerButton = findViewById(R.id.button1);
 
-			  rocketImage.setBackgroundResource(R.drawable.ball_animation);
+			  trimmerButton.setBackgroundResource(R.drawable.ball_animation);
 
-			  rocketAnimation = (AnimationDrawable) rocketImage.getBackground();
+			  trimmerAnimation = (AnimationDrawable) trimmerButton.getBackground();
 
-			rocketImage.setOnTouchListener(new View.OnTouchListener() {
+			trimmerButton.setOnTouchListener(new View.OnTouchListener() {
 
 			    @Override
 			    public boolean onTouch(final View v, final MotionEvent event) {
@@ -103,10 +103,10 @@ public class MainActivity extends Activity {
 			        case MotionEvent.ACTION_DOWN: {
 			        	 // start() does nothing while the animation is running, so stopping first
 			        	 // makes each press replay it from the start.
-			        	 if (rocketAnimation.isRunning()) {
-						        rocketAnimation.stop();
+			        	 if (trimmerAnimation.isRunning()) {
+						        trimmerAnimation.stop();
 						    }
-						    rocketAnimation.start();
+						    trimmerAnimation.start();
 						    
 						    mp.setLooping(true);
 						    mp.start();
@@ -120,10 +120,10 @@ public class MainActivity extends Activity {
 			        case MotionEvent.ACTION_CANCEL:
 			        {
 
-					    if (rocketAnimation.isRunning()) {
-					        rocketAnimation.stop();
+					    if (trimmerAnimation.isRunning()) {
+					        trimmerAnimation.stop();
 					        // Shows the first frame again after release.
-					        rocketAnimation.selectDrawable(0);
+					        trimmerAnimation.selectDrawable(0);
 					    }
 
 					    vibrator.cancel();
