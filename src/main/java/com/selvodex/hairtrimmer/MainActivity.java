@@ -28,14 +28,14 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		
-		Button callButton = findViewById(R.id.button2);
+		Button storeButton = findViewById(R.id.button2);
 
-	   	callButton.setOnTouchListener(new View.OnTouchListener() {
+	   	storeButton.setOnTouchListener(new View.OnTouchListener() {
 
 	         @Override
-	         public boolean onTouch(View arg0, MotionEvent arg1) {
+	         public boolean onTouch(View v, MotionEvent event) {
 
-		    		if (arg1.getActionMasked() == MotionEvent.ACTION_UP) startActivity(new Intent(Intent.ACTION_VIEW,
+		    		if (event.getActionMasked() == MotionEvent.ACTION_UP) startActivity(new Intent(Intent.ACTION_VIEW,
 		    				Uri.parse("https://play.google.com/store/apps/details?id=com.example.othersimulator")));
 	        	 
 	             return false;
@@ -53,12 +53,12 @@ public class MainActivity extends Activity {
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 	   
-	    AdView mAdView = findViewById(R.id.adView);
+	    AdView adView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice("")
 	    .build();
-	    mAdView.loadAd(adRequest);
+	    adView.loadAd(adRequest);
 	    interstitial.loadAd(adRequest);
 
 	    // Set the AdListener.
