@@ -68,9 +68,9 @@ public class MainActivityTest {
         touch(R.id.button2, ACTION_DOWN);
         assertNull(shadowOf(activity).getNextStartedActivity());
         touch(R.id.button2, ACTION_UP);
-        Intent it = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, it.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.othersimulator", it.getDataString());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.othersimulator", intent.getDataString());
     }
 
     @Test
